@@ -1,0 +1,4 @@
+package com.fenmevio.nmpvc.client;
+
+public class CommonClientClass {
+}
