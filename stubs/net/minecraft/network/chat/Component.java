@@ -3,6 +3,8 @@ package net.minecraft.network.chat;
 
 import com.google.gson.Gson;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+
 import java.io.InputStreamReader;
 import java.util.Map;
 
@@ -10,7 +12,7 @@ import net.minecraftforge.fml.ModLoadingContext;
 
 public class Component {
     private static final Map<String, String> LANGUAGE = new Gson().fromJson(new InputStreamReader(Component.class.getClassLoader()
-            .getResourceAsStream("assets/" + ModLoadingContext.activeModId + "/lang/en_us.json")), Map.class);
+            .getResourceAsStream("assets/" + ModLoadingContext.activeModId + "/lang/en_us.json"), UTF_8), Map.class);
     private final String text;
 
     private Component(String text) {

@@ -50,8 +50,9 @@ public class JoinMultiplayerScreen extends Screen {
     @Override
     public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         toolTip = null;
+        int hovered = rowAt(mouseX, mouseY);
         for (int i = 0; i < servers.size(); i++) {
-            servers.get(i).render(guiGraphics, i, 32 + 36 * i, 63, 300, 32, mouseX, mouseY, rowAt(mouseX, mouseY) == i, partialTick);
+            servers.get(i).render(guiGraphics, i, 32 + 36 * i, 63, 300, 32, mouseX, mouseY, hovered == i, partialTick);
         }
         super.m_88315_(guiGraphics, mouseX, mouseY, partialTick);
         if (toolTip != null) {
