@@ -30,7 +30,7 @@ public class ClientboundPongResponsePacketMixin implements ModPackVersion {
      * built.
      */
     @Inject(at = @At("RETURN"), method = "<init>(J)V")
-    public void doit(long time, CallbackInfo ci){
+    public void fillLocalValues(long time, CallbackInfo ci){
         this.modPackVersion = CommonConfig.INSTANCE.modpackVersion.get();
         this.ip = Services.PLATFORM.getServerIP();
     }
@@ -40,13 +40,13 @@ public class ClientboundPongResponsePacketMixin implements ModPackVersion {
      * IP.
      */
     @Inject(at = @At("RETURN"), method = "<init>(Lnet/minecraft/network/FriendlyByteBuf;)V")
-    public void doIt(FriendlyByteBuf buf, CallbackInfo ci){
+    public void readFromBuffer(FriendlyByteBuf buf, CallbackInfo ci){
         this.modPackVersion = buf.m_130277_();
         this.ip = buf.m_130277_();
     }
 
     @Inject(at = @At("RETURN"), method = "write")
-    public void writeIt(FriendlyByteBuf buf, CallbackInfo ci){
+    public void writeToBuffer(FriendlyByteBuf buf, CallbackInfo ci){
         buf.m_130070_(modPackVersion);
         // A null IP is sent as an empty string, so the reader always finds a second string.
         if(ip != null) {
