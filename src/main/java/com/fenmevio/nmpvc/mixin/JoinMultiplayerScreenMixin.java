@@ -28,15 +28,15 @@ public abstract class JoinMultiplayerScreenMixin extends Screen {
      * FAILHARD makes a changed local layout fail at load instead of passing a wrong value.
      */
     @Inject(method = "joinSelectedServer", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/gui/screens/multiplayer/JoinMultiplayerScreen;join(Lnet/minecraft/client/multiplayer/ServerData;)V"), cancellable = true, locals = LocalCapture.CAPTURE_FAILHARD)
-    public void noJoiny(CallbackInfo ci, ServerSelectionList.Entry pServerData) {
+    public void blockMismatchedJoin(CallbackInfo ci, ServerSelectionList.Entry selectedEntry) {
         // Only online entries are checked; other entry kinds join as before.
-        if (pServerData instanceof ServerSelectionList.OnlineServerEntry entry) {
-            String serverversion = ((VersionStorage) entry.m_99898_()).getVersion();
+        if (selectedEntry instanceof ServerSelectionList.OnlineServerEntry entry) {
+            String serverVersion = ((VersionStorage) entry.m_99898_()).getVersion();
             // A null server version, meaning no pong data, never equals the config value, so
             // joining is blocked too.
-            if(!CommonConfig.INSTANCE.modpackVersion.get().equals(serverversion)){
+            if(!CommonConfig.INSTANCE.modpackVersion.get().equals(serverVersion)){
                 // Passing this as lastScreen lets Back return to the server list.
-                Minecraft.m_91087_().m_91152_(new NoJoinScreen(serverversion, this));
+                Minecraft.m_91087_().m_91152_(new NoJoinScreen(serverVersion, this));
                 ci.cancel();
             }
         }
