@@ -37,13 +37,13 @@ public class NetworkServerEntryMixin {
     @Shadow @Final private JoinMultiplayerScreen f_99855_;
 
     @Inject(method = "render", at = @At("TAIL"))
-    public void renderThing(GuiGraphics pGuiGraphics, int pIndex, int pTop, int pLeft, int pWidth, int pHeight, int pMouseX, int pMouseY, boolean p_283673_, float pPartialTick, CallbackInfo ci) {
+    public void renderModpackVersion(GuiGraphics pGuiGraphics, int pIndex, int pTop, int pLeft, int pWidth, int pHeight, int pMouseX, int pMouseY, boolean p_283673_, float pPartialTick, CallbackInfo ci) {
         if (this.f_99857_.f_105366_ > 0L){
             boolean versionMatches = CommonConfig.INSTANCE.modpackVersion.get().equals(((VersionStorage)this.f_99857_).getVersion());
             // The text is right-aligned: x is the right edge minus the text width minus 3, on a
             // line 23 pixels below the row top. For example, left 10, width 300 and text 30 wide
             // give x = 277.
-            pGuiGraphics.m_280488_(this.f_99856_.f_91062_, ((VersionStorage)this.f_99857_).getVersion(), pLeft + pWidth - this.f_99856_.f_91062_.m_92895_(((VersionStorage)this.f_99857_).getVersion()) - 3, pTop + 12 + 11, versionMatches ? 5635925 : 16733525);
+            pGuiGraphics.m_280488_(this.f_99856_.f_91062_, ((VersionStorage)this.f_99857_).getVersion(), pLeft + pWidth - this.f_99856_.f_91062_.m_92895_(((VersionStorage)this.f_99857_).getVersion()) - 3, pTop + 12 + 11, versionMatches ? 0x55FF55 : 0xFF5555);
             // The hover box covers the drawn text: from its left x to the right edge minus 3, and
             // 10 pixels tall from the text line.
             if(pMouseX > pLeft + pWidth - this.f_99856_.f_91062_.m_92895_(((VersionStorage)this.f_99857_).getVersion()) - 3 && pMouseX < pLeft + pWidth - 3 && pMouseY > pTop + 12 +11 && pMouseY < pTop + 12 +11 + 10){
