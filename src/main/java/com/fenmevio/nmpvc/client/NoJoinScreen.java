@@ -31,29 +31,29 @@ public class NoJoinScreen extends Screen {
         middleY = this.f_96544_ / 2;
         this.m_142416_(Button.m_253074_(Component.m_237113_("Back"), (button) -> this.f_96541_.m_91152_(this.lastScreen)).m_252794_(middleX -75, middleY + 40).m_253136_());
         // With one link configured, its button keeps the same -75 offset as Back.
-        int cfbo = -75;
-        int mbo = -75;
+        int curseforgeOffset = -75;
+        int modrinthOffset = -75;
         // With both links set, CurseForge moves left to -155 and Modrinth right to +5 so the two
         // buttons do not overlap.
         if(!CommonConfig.INSTANCE.curseforgeURL.get().equals("") && !CommonConfig.INSTANCE.modrinthURL.get().equals("")) {
-            cfbo = -155;
-            mbo = 5;
+            curseforgeOffset = -155;
+            modrinthOffset = 5;
         }
         // An empty URL means that link is not offered, so no button is added.
         if(!CommonConfig.INSTANCE.curseforgeURL.get().equals("")){
             // The link prompt is given lastScreen as the screen to return to, not this one.
             this.m_142416_(Button.m_253074_(Component.m_237115_("string.nmpvc.curseforge_download"),
-                    ConfirmLinkScreen.m_274609_(CommonConfig.INSTANCE.curseforgeURL.get(), this.lastScreen, true)).m_252794_(middleX + cfbo, middleY + 20).m_253136_());
+                    ConfirmLinkScreen.m_274609_(CommonConfig.INSTANCE.curseforgeURL.get(), this.lastScreen, true)).m_252794_(middleX + curseforgeOffset, middleY + 20).m_253136_());
         }
         if(!CommonConfig.INSTANCE.modrinthURL.get().equals("")){
             this.m_142416_(Button.m_253074_(Component.m_237115_("string.nmpvc.modrinth_download"),
-                    ConfirmLinkScreen.m_274609_(CommonConfig.INSTANCE.modrinthURL.get(), this.lastScreen, true)).m_252794_(middleX + mbo, middleY + 20).m_253136_());
+                    ConfirmLinkScreen.m_274609_(CommonConfig.INSTANCE.modrinthURL.get(), this.lastScreen, true)).m_252794_(middleX + modrinthOffset, middleY + 20).m_253136_());
         }
 
     }
 
     @Override
-    public void m_88315_(GuiGraphics guiGraphics, int x, int y, float pticks) {
+    public void m_88315_(GuiGraphics guiGraphics, int x, int y, float partialTick) {
         // Background first, then the text, then super draws the buttons on top.
         this.m_280039_(guiGraphics);
         Component title = Component.m_237115_("string.nmpvc.modpack_version_mismatch");
@@ -63,6 +63,6 @@ public class NoJoinScreen extends Screen {
         guiGraphics.m_280653_(this.f_96547_, title, middleX, middleY - 40, 0xFFFFFF);
         guiGraphics.m_280653_(this.f_96547_, serverVersion, middleX, middleY - 20, 0xFFFFFF);
         guiGraphics.m_280653_(this.f_96547_, clientVersion, middleX, middleY, 0xFFFFFF);
-        super.m_88315_(guiGraphics, x, y, pticks);
+        super.m_88315_(guiGraphics, x, y, partialTick);
     }
 }
