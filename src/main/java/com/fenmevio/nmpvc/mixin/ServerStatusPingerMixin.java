@@ -31,9 +31,9 @@ public class ServerStatusPingerMixin {
             method = {"handlePongResponse"},
             at = {@At("HEAD")}
     )
-    public void handlePongResponse(class_2923 clientboundpongresponsepacket, CallbackInfo ci) {
+    public void handlePongResponse(class_2923 packet, CallbackInfo ci) {
         // The cast throws ClassCastException unless the packet class implements ModPackVersion;
         // being at HEAD, this runs before the original handler body.
-        VersionStorage.addVersion(this.field_3776.field_3761, ((ModPackVersion)clientboundpongresponsepacket).getModPackVersion());
+        VersionStorage.addVersion(this.field_3776.field_3761, ((ModPackVersion)packet).getModPackVersion());
     }
 }
